@@ -1,0 +1,13 @@
+// Stand-in for the extension library that no registry serves (stubs/, see README): called members only.
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
+public abstract class AbstractAuditedRequestJsonDto {
+
+    private String auditWho;
+    private String auditSession;
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the extension library that no registry serves (stubs/, see README): called members only.
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+public class DeleteOneRequestDto extends ByIdentifierRequestDto {
+
+}

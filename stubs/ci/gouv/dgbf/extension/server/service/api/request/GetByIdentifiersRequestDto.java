@@ -1,0 +1,14 @@
+// Stand-in for the extension library that no registry serves (stubs/, see README): called members only.
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
+public class GetByIdentifiersRequestDto {
+
+    private List<String> identifiers;
+
+}
