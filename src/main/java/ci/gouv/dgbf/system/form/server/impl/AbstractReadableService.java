@@ -8,6 +8,7 @@ import ci.gouv.dgbf.extension.server.service.api.request.GetOneRequestDto;
 import ci.gouv.dgbf.extension.server.service.api.response.AbstractGetByPageResponseDto;
 import ci.gouv.dgbf.extension.server.service.api.response.IdentifiableResponseDto;
 
+import jakarta.persistence.PersistenceException;
 import jakarta.persistence.TypedQuery;
 import jakarta.persistence.metamodel.EntityType;
 import jakarta.ws.rs.core.Response;
@@ -50,7 +51,12 @@ public abstract class AbstractReadableService<E extends AbstractEntity, D extend
 
     public Response delete(DeleteOneRequestDto request) {
         E entity = find(request.getIdentifier());
-        entity.delete();
+        try {
+            entity.delete();
+            entityManager.flush();
+        } catch (PersistenceException exception) {
+            throw error(Response.Status.CONFLICT, entityClass.getSimpleName() + " " + entity.identifier + " is still in use");
+        }
         return Response.ok(new IdentifiableResponseDto(entity.identifier)).build();
     }
 
