@@ -61,6 +61,7 @@ class FormServiceTest {
         RestAssured.get("q/openapi").then().statusCode(200)
                 .body(org.hamcrest.Matchers.containsString("operationId: CREATION_FORMULAIRE"),
                         org.hamcrest.Matchers.containsString("operationId: OBTENTION_PAR_IDENTIFIANTS_DESCRIPTION_CHAMP"),
+                        org.hamcrest.Matchers.containsString("operationId: MISE_A_JOUR_DONNEE"),
                         org.hamcrest.Matchers.containsString("name: Description de champ"));
     }
 
