@@ -6,6 +6,7 @@ import static ci.gouv.dgbf.system.form.server.impl.Http.identifier;
 import static ci.gouv.dgbf.system.form.server.impl.Http.post;
 import static ci.gouv.dgbf.system.form.server.impl.Http.send;
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasSize;
 import static org.hamcrest.Matchers.is;
 import static org.hamcrest.Matchers.notNullValue;
@@ -59,10 +60,10 @@ class FormServiceTest {
     @Test
     void theOpenApiDocumentNamesEveryOperationAndTag() {
         RestAssured.get("q/openapi").then().statusCode(200)
-                .body(org.hamcrest.Matchers.containsString("operationId: CREATION_FORMULAIRE"),
-                        org.hamcrest.Matchers.containsString("operationId: OBTENTION_PAR_IDENTIFIANTS_DESCRIPTION_CHAMP"),
-                        org.hamcrest.Matchers.containsString("operationId: MISE_A_JOUR_DONNEE"),
-                        org.hamcrest.Matchers.containsString("name: Description de champ"));
+                .body(containsString("operationId: CREATION_FORMULAIRE"),
+                        containsString("operationId: OBTENTION_PAR_IDENTIFIANTS_DESCRIPTION_CHAMP"),
+                        containsString("operationId: MISE_A_JOUR_DONNEE"),
+                        containsString("name: Description de champ"));
     }
 
 }
